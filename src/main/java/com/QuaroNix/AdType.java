@@ -1,0 +1,8 @@
+package com.QuaroNix;
+
+public enum AdType {
+    Reward,
+    Splash,
+    FullVertical,
+    FullHorizontal,
+}
