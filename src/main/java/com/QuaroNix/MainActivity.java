@@ -1,6 +1,7 @@
 package com.QuaroNix;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class MainActivity extends Activity {
         //设置调用外部接口
         setExternalInterfaces();
 
-        if (!nativeAndroid.initialize("http://tool.egret-labs.org/Weiduan/game/index.html")) {
+        if (!nativeAndroid.initialize("https://tool.egret-labs.org/Weiduan/game/index.html")) {
             Toast.makeText(this, "Initialize native failed.", Toast.LENGTH_LONG).show();
             return;
         }
@@ -147,7 +148,11 @@ public class MainActivity extends Activity {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("test1", "no app opens " + value);
+                    }
                 }
 
             }

@@ -72,6 +72,7 @@ public class RewardAdManager {
         if (rewardVideoAd != null && rewardVideoAd.isReady()) {
 
             //show reward video ad
+            final LGMediationAdRewardVideoAd shownAd = rewardVideoAd;
             rewardVideoAd.setInteractionCallback(new LGMediationAdRewardVideoAd.InteractionCallback() {
                 @Override
                 public void onRewardedAdShow() {
@@ -94,6 +95,7 @@ public class RewardAdManager {
                 public void onRewardedAdClosed() {
                     Log.e("test1", "RewardVideoAd close");
                     //after show success, can not call show again. this ad object can only show once
+                    shownAd.destroy();
                     rewardVideoAd = null;
                     loadAd(getAdCode(AdType.Reward), 1);
                 }

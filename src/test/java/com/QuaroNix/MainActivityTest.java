@@ -27,7 +27,7 @@ public class MainActivityTest {
 
         assertFalse(runtime.config.showFPS);
         assertTrue(runtime.config.immersiveMode && runtime.config.useCutout);
-        assertTrue(Launch.toGame().contains("initialize http://tool.egret-labs.org/Weiduan/game/index.html"));
+        assertTrue(Launch.toGame().contains("initialize https://tool.egret-labs.org/Weiduan/game/index.html"));
         assertSame(runtime.getRootFrameLayout(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertSame(runtime, MainActivity.rewardAdManager.nativeAndroid);
         assertTrue(Launch.toGame().contains("to game isSdkSuccess-js: 1"));
