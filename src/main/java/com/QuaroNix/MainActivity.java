@@ -187,8 +187,8 @@ public class MainActivity extends Activity {
         instance.send2JS(v, value);
     }
 
-    public void ToaskMakeTest(String t) {
-        Toast.makeText(instance, t, Toast.LENGTH_SHORT).show();
+    public void showToast(String text) {
+        Toast.makeText(instance, text, Toast.LENGTH_SHORT).show();
     }
 
     public void showTips(String tips) {

@@ -69,7 +69,7 @@ public class MainActivityTest {
     public void tipsGoToGameAndToastsShow() {
         MainActivity activity = Launch.game();
         activity.showTips("saved");
-        activity.ToaskMakeTest("coins +3");
+        activity.showToast("coins +3");
 
         assertTrue(Launch.toGame().contains("to game showTips: saved"));
         assertEquals("coins +3", ShadowToast.getTextOfLatestToast());
