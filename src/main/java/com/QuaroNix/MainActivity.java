@@ -172,19 +172,19 @@ public class MainActivity extends Activity {
     }
 
     public static void jsEvent(int adCode, String value) {
-        String v = "";
+        String functionName = "";
         if (adCode == AdCode.RewardVideoAd) {
-            v = "TTRewardAdPlay-js";
+            functionName = "TTRewardAdPlay-js";
         } else if (adCode == AdCode.SplashAd) {
-            v = "TTSplashAd-js";
+            functionName = "TTSplashAd-js";
         } else if (adCode == AdCode.FullScreenVideoAd) {
-            v = "TTFullScreenVideoAd-js";
+            functionName = "TTFullScreenVideoAd-js";
         } else if (adCode == AdCode.BannerExpressAd) {
-            v = "TTBannerExpressAd-js";
+            functionName = "TTBannerExpressAd-js";
         } else if (adCode == AdCode.InteractionAd) {
-            v = "TTInteractionAd-js";
+            functionName = "TTInteractionAd-js";
         }
-        instance.send2JS(v, value);
+        instance.send2JS(functionName, value);
     }
 
     public void showToast(String text) {
